@@ -3,6 +3,7 @@ package net.renberia.appsport;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /** Reads a properties file from the app's assets. */
@@ -15,8 +16,8 @@ public class AssetsPropertyReader {
 
     public Properties getProperties(String fileName) {
         Properties properties = new Properties();
-        try {
-            properties.load(context.getAssets().open(fileName));
+        try (InputStream in = context.getAssets().open(fileName)) {
+            properties.load(in);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
