@@ -55,9 +55,8 @@ public class AboutFragment extends Fragment {
         "</body>";
         View v= inflater.inflate(R.layout.fragment_about, container, false);
         WebView web = (WebView) v.findViewById(R.id.text_about_content);
-        // Declaring utf-8 in both the MIME type and the encoding keeps the accented characters
-        // readable.
-        web.loadData(htmlText, "text/html; charset=utf-8", "utf-8");
+        // Loaded as is, so the '#' in the style stays; utf-8 keeps the accented characters readable.
+        web.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null);
         Button returnButton = (Button) v.findViewById(R.id.btnReturn);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
