@@ -84,7 +84,7 @@ public class MainActivityMenuTest {
     @Test
     public void aboutShowsNameAndVersionAndReturnsHome() {
         View about = open(R.string.about).getView();
-        WebView page = (WebView) about.findViewById(R.id.text_about_content);
+        WebView page = about.findViewById(R.id.text_about_content);
         assertEquals(true, shadowOf(page).getLastLoadDataWithBaseURL().data.contains("AppSport -  version <strong>1.0 "));
         about.findViewById(R.id.btnReturn).performClick();
         assertEquals("home", shown().getTag());

@@ -54,10 +54,10 @@ public class AboutFragment extends Fragment {
                 "Live Sports Manager est une marque déposée par Example Studio tous droit réservés."+
         "</body>";
         View v= inflater.inflate(R.layout.fragment_about, container, false);
-        WebView web = (WebView) v.findViewById(R.id.text_about_content);
+        WebView web = v.findViewById(R.id.text_about_content);
         // Loaded as is, so the '#' in the style stays; utf-8 keeps the accented characters readable.
         web.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null);
-        Button returnButton = (Button) v.findViewById(R.id.btnReturn);
+        Button returnButton = v.findViewById(R.id.btnReturn);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -88,7 +88,7 @@ public class CommunityFragment extends Fragment {
             }
         });
         View v= inflater.inflate(R.layout.fragment_community, container, false);
-        listeNews = (GridView) v.findViewById(R.id.news_list);
+        listeNews = v.findViewById(R.id.news_list);
 
         listeNews.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
