@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The jobs, from the launcher activity; News needs the stand-in running. */
+/** The screens, from the launcher activity; News needs the stand-in running. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityMenuTest {
     private final MainActivityMenu activity = Robolectric.setupActivity(MainActivityMenu.class);
